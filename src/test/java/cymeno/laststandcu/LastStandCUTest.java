@@ -52,6 +52,7 @@ class LastStandCUTest {
         Util.timeSource = () -> millis * 1_000_000L;
         millis = 1_000_000;
         MINECRAFT.player = new LocalPlayer();
+        MINECRAFT.player.setPos(10, 64, -3);
         SOUNDS.playing.clear();
         MINECRAFT.particleEngine.trackingEmitters.clear();
         MINECRAFT.gameRenderer.itemActivationItem = null;
@@ -154,8 +155,8 @@ class LastStandCUTest {
     @Test
     void vanillaTotemSoundIsMutedAtThePlayerOnly() {
         SoundEvent totemUse = SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("minecraft", "item.totem.use"));
-        List<SoundInstance> sounds = List.of(new SimpleSoundInstance(totemUse, 0, 0, 0), new SimpleSoundInstance(totemUse, 10, 0, 0),
-                new SimpleSoundInstance(ClientSound.LAST_STAND_D, 0, 0, 0));
+        List<SoundInstance> sounds = List.of(new SimpleSoundInstance(totemUse, 10, 64, -3), new SimpleSoundInstance(totemUse, 20, 64, -3),
+                new SimpleSoundInstance(ClientSound.LAST_STAND_D, 10, 64, -3));
         sounds.forEach(SOUNDS::play);
         assertEquals(sounds.subList(1, 3), SOUNDS.playing);
     }

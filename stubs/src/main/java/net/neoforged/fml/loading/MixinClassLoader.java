@@ -20,7 +20,8 @@ public class MixinClassLoader extends ClassLoader {
     @Override
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         if (!name.matches("(?!net\\.neoforged\\.fml\\.loading\\.)(cymeno|com\\.mojang|net\\.minecraft|net\\.neoforged\\.(api|fml|neoforge))\\..*")) return super.loadClass(name, resolve);
-        if (findLoadedClass(name) != null) return findLoadedClass(name);
+        Class<?> loaded = findLoadedClass(name);
+        if (loaded != null) return loaded;
         try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null) throw new ClassNotFoundException(name);
             byte[] bytes = transformer().transformClassBytes(name, name, in.readAllBytes());
