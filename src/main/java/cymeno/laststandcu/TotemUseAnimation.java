@@ -59,7 +59,7 @@ public class TotemUseAnimation {
 
         if (elapsedTime <= 5 && enableSmoothAppear) {
             if (enableBackground) backgroundAlphaChange = maximumBackgroundMulti - ((float) elapsedTime / 5 * maximumBackgroundMulti);
-            textAlphaChange = maximumBackgroundMulti - ((float) elapsedTime / 5 * maximumBackgroundMulti);
+            textAlphaChange = 255 - ((float) elapsedTime / 5 * 255);
         }
 
         backgroundAlpha = (int)(maximumBackgroundMulti - backgroundAlphaChange);
@@ -122,7 +122,7 @@ public class TotemUseAnimation {
     }
 
     public static void checkAnimationStatus() {
-        if ((!animationActive) || (elapsedTime <= (beforeFadingSeconds * 20L) + (backgroundFadingSeconds * 20L)) || elapsedTime <= (beforeFadingSeconds * 20L) + (textFadingSeconds * 20L))
-            animationActive = true;
+        if ((animationActive) && (elapsedTime > (beforeFadingSeconds * 20L) + (backgroundFadingSeconds * 20L)) && elapsedTime > (beforeFadingSeconds * 20L) + (textFadingSeconds * 20L))
+            animationActive = false;
     }
 }
