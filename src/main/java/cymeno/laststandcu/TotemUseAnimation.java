@@ -100,10 +100,7 @@ public class TotemUseAnimation {
         }
 
         // Deactivates only after both the background and text fades have finished.
-        if ((animationActive) &&
-                elapsedTime > (beforeFadingSeconds * 20L) + (backgroundFadingSeconds * 20L) &&
-                elapsedTime > (beforeFadingSeconds * 20L) + (textFadingSeconds * 20L))
-            animationActive = false;
+        checkAnimationStatus();
     }
 
     public static void start() {
