@@ -64,13 +64,11 @@ class LastStandCUTest {
 
     static void reload() { BUS.post(new ModConfigEvent.Reloading()); }
 
-    // Job 1
     @Test
     void loadingRegistersClientConfig() {
         assertSame(Config.SPEC, CONTAINER.configs.get(ModConfig.Type.CLIENT));
     }
 
-    // Job 2
     @Test
     void packIsOfferedForClientResourcesOnly() {
         assertEquals("[Pack[id=last_stand_cu:last_stand_totem, title=Component[getString=Last Stand Totem], source=BUILT_IN, alwaysActive=false, position=TOP]]",
@@ -78,7 +76,6 @@ class LastStandCUTest {
         assertEquals(List.of(), BUS.post(new AddPackFindersEvent(PackType.SERVER_DATA)).packs);
     }
 
-    // Job 3
     @Test
     void clientSetupAndReloadCopyAndClampValues() {
         Config.ENABLE_BACKGROUND.set(false);
@@ -91,14 +88,12 @@ class LastStandCUTest {
         assertEquals(100, Config.TEXT_FADING_SECONDS.get());
     }
 
-    // Job 4
     @Test
     void configScreenFactoryOpensConfigurationScreenOnThisMod() {
         var screen = CONTAINER.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(CONTAINER, null);
         assertSame(CONTAINER, assertInstanceOf(ConfigurationScreen.class, screen).mod);
     }
 
-    // Job 5
     @Test
     void totemPopStartsAnimationAndSoundsInsteadOfOverlay() {
         totemPop();
@@ -131,7 +126,6 @@ class LastStandCUTest {
         assertEquals(List.of("laststanddrone", "laststandheartbeat"), playing());
     }
 
-    // Job 6
     @Test
     void framesShowImagesFadingOutThenStop() {
         totemPop();
@@ -151,7 +145,6 @@ class LastStandCUTest {
         assertEquals(List.of("fill 00000000", IMAGE + "0.png alpha 1.00"), Main.frame());
     }
 
-    // Job 7
     @Test
     void vanillaTotemSoundIsMutedAtThePlayerOnly() {
         SoundEvent totemUse = SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("minecraft", "item.totem.use"));
@@ -161,7 +154,6 @@ class LastStandCUTest {
         assertEquals(sounds.subList(1, 3), SOUNDS.playing);
     }
 
-    // Job 8
     @Test
     void respawnStopsTheAnimation() {
         totemPop();
@@ -170,7 +162,6 @@ class LastStandCUTest {
         assertEquals(List.of("fill 00000000"), Main.frame());
     }
 
-    // Job 9
     @Test
     void ownTotemParticlesOnlyWhenEnabled() {
         ParticleEngine particles = MINECRAFT.particleEngine;
