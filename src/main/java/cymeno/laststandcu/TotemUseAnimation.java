@@ -10,7 +10,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 
-@EventBusSubscriber(modid = "last_stand_cu", value = Dist.CLIENT)
+@EventBusSubscriber(modid = LastStandCU.MODID, value = Dist.CLIENT)
 public class TotemUseAnimation {
     public static boolean enableBackground = true;
     public static boolean enableSmoothAppear = false;
@@ -77,7 +77,7 @@ public class TotemUseAnimation {
         currentImage = (int) elapsedTime / 7;
 
         if (elapsedTime <= beforeFadingSeconds * 20 + textFadingSeconds * 20) {
-            ResourceLocation imageID = ResourceLocation.fromNamespaceAndPath("last_stand_cu", "textures/gui/totem_animation/last_stand_" + Math.clamp(currentImage, 0, 13) + ".png");
+            ResourceLocation imageID = ResourceLocation.fromNamespaceAndPath(LastStandCU.MODID, "textures/gui/totem_animation/last_stand_" + Math.clamp(currentImage, 0, 13) + ".png");
 
             RenderSystem.enableBlend();
             // The colour alpha fades the blit; it is reset afterwards so later GUI drawing is not

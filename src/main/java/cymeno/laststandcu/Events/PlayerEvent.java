@@ -4,9 +4,10 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 
+import cymeno.laststandcu.LastStandCU;
 import cymeno.laststandcu.TotemUseAnimation;
 
-@EventBusSubscriber(modid = "last_stand_cu", value = Dist.CLIENT)
+@EventBusSubscriber(modid = LastStandCU.MODID, value = Dist.CLIENT)
 public class PlayerEvent {
 
 

@@ -9,7 +9,9 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.sound.PlaySoundEvent;
 
-@EventBusSubscriber(modid = "last_stand_cu", value = Dist.CLIENT)
+import cymeno.laststandcu.LastStandCU;
+
+@EventBusSubscriber(modid = LastStandCU.MODID, value = Dist.CLIENT)
 public class SoundPlayEvent {
     @SubscribeEvent
     public static void onPlaySound(PlaySoundEvent event) {
