@@ -31,7 +31,7 @@ public class TotemUseAnimation {
     /**
      * 255 times the opacity multiplier, truncated: 0.5 gives 127.
      */
-    static float maximumBackgroundMulti = (int)(255 * backgroundAlphaMulti);
+    static float maximumBackgroundAlpha = (int)(255 * backgroundAlphaMulti);
 
     public static int toHex(int a, int r, int g, int b) {
         // Packs ARGB; toHex(127, 0, 0, 0) is 0x7F000000.
@@ -39,7 +39,7 @@ public class TotemUseAnimation {
     }
 
     public static void init() {
-        maximumBackgroundMulti = (int)(255 * backgroundAlphaMulti);
+        maximumBackgroundAlpha = (int)(255 * backgroundAlphaMulti);
     }
 
     @SubscribeEvent
@@ -52,17 +52,17 @@ public class TotemUseAnimation {
         fadingFrames = (int) Math.max(0, elapsedTime - (beforeFadingSeconds * 20));
 
         if (enableBackground)
-            backgroundAlphaChange = Math.clamp(maximumBackgroundMulti * ((float)fadingFrames / (backgroundFadingSeconds * 20)), 0, maximumBackgroundMulti);
-        else backgroundAlphaChange = maximumBackgroundMulti;
+            backgroundAlphaChange = Math.clamp(maximumBackgroundAlpha * ((float)fadingFrames / (backgroundFadingSeconds * 20)), 0, maximumBackgroundAlpha);
+        else backgroundAlphaChange = maximumBackgroundAlpha;
 
         textAlphaChange = Math.clamp(255 * ((float)fadingFrames / (textFadingSeconds * 20)), 0, 255);
 
         if (elapsedTime <= 5 && enableSmoothAppear) {
-            if (enableBackground) backgroundAlphaChange = maximumBackgroundMulti - ((float) elapsedTime / 5 * maximumBackgroundMulti);
+            if (enableBackground) backgroundAlphaChange = maximumBackgroundAlpha - ((float) elapsedTime / 5 * maximumBackgroundAlpha);
             textAlphaChange = 255 - ((float) elapsedTime / 5 * 255);
         }
 
-        backgroundAlpha = (int)(maximumBackgroundMulti - backgroundAlphaChange);
+        backgroundAlpha = (int)(maximumBackgroundAlpha - backgroundAlphaChange);
 
         textAlpha = (int)(255 - textAlphaChange);
 
@@ -105,7 +105,7 @@ public class TotemUseAnimation {
 
     public static void start() {
         starterTime = Util.getMillis() / 50;
-        maximumBackgroundMulti = (int)(255 * backgroundAlphaMulti);
+        maximumBackgroundAlpha = (int)(255 * backgroundAlphaMulti);
         animationActive = true;
         elapsedTime = 0;
         backgroundAlphaChange = 255;
