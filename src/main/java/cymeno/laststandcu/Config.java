@@ -54,7 +54,7 @@ public class Config {
         LastStandCUClient.enableHeartbeatSound = ENABLE_HEARTBEAT_SOUND.get();
         LastStandCUClient.enableOwnTotemParticles = ENABLE_OWN_TOTEM_PARTICLES.get();
         // Percent to multiplier, e.g. 50 becomes 0.5.
-        TotemUseAnimation.backgroundAlphaMulti = (float)BACKGROUND_OPACITY.get() / 100f;
+        TotemUseAnimation.backgroundAlphaMulti = BACKGROUND_OPACITY.get() / 100f;
         TotemUseAnimation.beforeFadingSeconds = BEFORE_FADING_SECONDS.get();
         TotemUseAnimation.backgroundFadingSeconds = BACKGROUND_FADING_SECONDS.get();
         TotemUseAnimation.textFadingSeconds = TEXT_FADING_SECONDS.get();
