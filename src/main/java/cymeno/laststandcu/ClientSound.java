@@ -6,8 +6,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 
 public class ClientSound {
-    public static final SoundEvent LAST_STAND_D = SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath(LastStandCU.MODID, "laststanddrone"));
-    public static final SoundEvent LAST_STAND_H = SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath(LastStandCU.MODID, "laststandheartbeat"));
+    public static final SoundEvent LAST_STAND_DRONE = SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath(LastStandCU.MODID, "laststanddrone"));
+    public static final SoundEvent LAST_STAND_HEARTBEAT = SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath(LastStandCU.MODID, "laststandheartbeat"));
     public static SimpleSoundInstance droneSoundInstance;
     public static SimpleSoundInstance heartbeatSoundInstance;
     /**
@@ -23,8 +23,8 @@ public class ClientSound {
             SimpleSoundInstance sound = SimpleSoundInstance.forUI(event, 1.0f, 1.0f);
             // Keeps the newest instance of each event so stopMyLastStandSoundsPlease can stop it.
             // Replaying an event overwrites the reference, so only the latest one can be stopped.
-            if (event.equals(LAST_STAND_D)) droneSoundInstance = sound;
-            else if (event.equals(LAST_STAND_H)) heartbeatSoundInstance = sound;
+            if (event.equals(LAST_STAND_DRONE)) droneSoundInstance = sound;
+            else if (event.equals(LAST_STAND_HEARTBEAT)) heartbeatSoundInstance = sound;
             client.getSoundManager().play(sound);
         }
         else LastStandCU.LOGGER.warn("Sound manager or player is null");

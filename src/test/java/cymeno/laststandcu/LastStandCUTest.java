@@ -149,7 +149,7 @@ class LastStandCUTest {
     void vanillaTotemSoundIsMutedAtThePlayerOnly() {
         SoundEvent totemUse = SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("minecraft", "item.totem.use"));
         List<SoundInstance> sounds = List.of(new SimpleSoundInstance(totemUse, 10, 64, -3), new SimpleSoundInstance(totemUse, 20, 64, -3),
-                new SimpleSoundInstance(ClientSound.LAST_STAND_D, 10, 64, -3));
+                new SimpleSoundInstance(ClientSound.LAST_STAND_DRONE, 10, 64, -3));
         sounds.forEach(SOUNDS::play);
         assertEquals(sounds.subList(1, 3), SOUNDS.playing);
     }

@@ -25,10 +25,10 @@ public class OnTotemRenderMixin {
         // playing.
         ClientSound.stopMyLastStandSoundsPlease();
         if (LastStandCUClient.enableDroneSound) {
-            ClientSound.playSound(ClientSound.LAST_STAND_D);
+            ClientSound.playSound(ClientSound.LAST_STAND_DRONE);
         }
         if (LastStandCUClient.enableHeartbeatSound) {
-            ClientSound.playSound(ClientSound.LAST_STAND_H);
+            ClientSound.playSound(ClientSound.LAST_STAND_HEARTBEAT);
         }
 
 
